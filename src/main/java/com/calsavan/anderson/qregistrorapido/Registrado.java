@@ -54,8 +54,7 @@ public class Registrado extends AppCompatActivity {
                     lblcelular=(TextView)findViewById(R.id.lblcelular);
                     lblcelular.setText(c.getString(4));
                     lblinstitucion=(TextView)findViewById(R.id.lblinstitucion);
-                    // Column 6 is shown, and column 5 is skipped.
-                    lblinstitucion.setText(c.getString(6));
+                    lblinstitucion.setText(c.getString(5));
                 }while(c.moveToNext()==true);
 
             }
