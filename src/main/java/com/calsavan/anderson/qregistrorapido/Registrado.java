@@ -58,6 +58,8 @@ public class Registrado extends AppCompatActivity {
                 }while(c.moveToNext()==true);
 
             }
+            c.close();
+            bd.close();
 
         }
     }
