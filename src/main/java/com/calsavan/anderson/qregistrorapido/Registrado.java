@@ -17,7 +17,7 @@ public class Registrado extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registrado);
-        aceptar=(Button) findViewById(R.id.btnaceptar);
+        aceptar=findViewById(R.id.btnaceptar);
         aceptar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,17 +43,17 @@ public class Registrado extends AppCompatActivity {
             if(c.moveToFirst()==true){
                 do{
                     // Column positions depend on the column order of usuario because of select *.
-                    lblcedula=(TextView)findViewById(R.id.lblcedula);
+                    lblcedula=findViewById(R.id.lblcedula);
                     lblcedula.setText(c.getString(0));
-                    lblnombre=(TextView)findViewById(R.id.lblnombre);
+                    lblnombre=findViewById(R.id.lblnombre);
                     lblnombre.setText(c.getString(1));
-                    lblapellido=(TextView)findViewById(R.id.lblapellido);
+                    lblapellido=findViewById(R.id.lblapellido);
                     lblapellido.setText(c.getString(2));
-                    lblcorreo=(TextView)findViewById(R.id.lblcorreo);
+                    lblcorreo=findViewById(R.id.lblcorreo);
                     lblcorreo.setText(c.getString(3));
-                    lblcelular=(TextView)findViewById(R.id.lblcelular);
+                    lblcelular=findViewById(R.id.lblcelular);
                     lblcelular.setText(c.getString(4));
-                    lblinstitucion=(TextView)findViewById(R.id.lblinstitucion);
+                    lblinstitucion=findViewById(R.id.lblinstitucion);
                     lblinstitucion.setText(c.getString(5));
                 }while(c.moveToNext()==true);
 

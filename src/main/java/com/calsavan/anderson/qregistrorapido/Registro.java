@@ -15,7 +15,7 @@ public class Registro extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registro);
-        registrar=(Button) findViewById(R.id.btnregistrar);
+        registrar=findViewById(R.id.btnregistrar);
         registrar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,7 +19,7 @@ public class inicio extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inicio);
 
-        pg=(ProgressBar)findViewById(R.id.progressBar2);
+        pg=findViewById(R.id.progressBar2);
         pg.getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         // Splash delay. Finishing here keeps Back from returning to this screen.
         new Handler().postDelayed(new Runnable(){
