@@ -33,12 +33,10 @@ public class Registrado extends AppCompatActivity {
      * so the last row is what stays on screen. An empty table leaves the layout's own text.
      */
     public void cargar(){
-        int cont=0;
         BDregistro admin=new BDregistro(this,"registro",null,1);
         SQLiteDatabase bd=admin.getWritableDatabase();
         if(bd != null){
             Cursor c=bd.rawQuery("select * from usuario",null);
-            cont=c.getCount();
 
             if(c.moveToFirst()==true){
                 do{
