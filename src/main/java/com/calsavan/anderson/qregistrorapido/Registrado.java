@@ -21,8 +21,8 @@ public class Registrado extends AppCompatActivity {
         aceptar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent registro=new Intent(Registrado.this,Principal.class);
-                startActivity(registro);
+                Intent principal=new Intent(Registrado.this,Principal.class);
+                startActivity(principal);
             }
         });
         // Must run after setContentView so the labels can be found.
