@@ -64,7 +64,7 @@ public class Registrado extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
         // Opens Principal. The default handling below then still runs and closes this screen.
-        if(keyCode == event.KEYCODE_BACK){
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             Intent principal= new Intent(this,Principal.class);
             startActivity(principal);
         }
